@@ -1,0 +1,11 @@
+package me.ZenveVik.itemcommands.main;
+
+import org.bukkit.entity.Player;
+
+public class PlaceholderAPI2 implements ItemCommands.PlaceholderAPI{
+
+    @Override
+    public String setPlaceholders(Player p, String string) {
+        return string.replace("%player_name%", p.getName());
+    }
+}
