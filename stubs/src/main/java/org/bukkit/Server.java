@@ -36,7 +36,7 @@ public class Server {
 
     /** Loads the plug-in described by plugin.yml on the classpath, registers it and its commands, then enables it. */
     @SuppressWarnings("unchecked")
-    public JavaPlugin load() throws ReflectiveOperationException {
+    public void load() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(Server.class.getClassLoader().getResourceAsStream("plugin.yml"));
         ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, properties) -> {
             PluginCommand command = new PluginCommand();
@@ -48,7 +48,6 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         pluginManager.addPlugin((String) description.get("name"), plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     public PluginManager getPluginManager() {
