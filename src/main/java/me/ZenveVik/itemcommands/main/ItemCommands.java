@@ -25,10 +25,10 @@ public class ItemCommands extends JavaPlugin {
 
         Plugin pl = Bukkit.getPluginManager().getPlugin("PlaceholderAPI");
         if (pl == null) {
-            placeholderAPI = new PlaceholderAPI2();
+            placeholderAPI = new PlaceholderAPIFallback();
             Bukkit.getConsoleSender().sendMessage(ChatUtils.cc(getPrefix() + "&cPlaceholderAPI not found!"));
         } else {
-            placeholderAPI = new PlaceholderAPI1();
+            placeholderAPI = new PlaceholderAPIHook();
             Bukkit.getConsoleSender().sendMessage(ChatUtils.cc(getPrefix() + "&aPlaceholderAPI found!"));
         }
 

@@ -2,7 +2,7 @@ package me.ZenveVik.itemcommands.main;
 
 import org.bukkit.entity.Player;
 
-public class PlaceholderAPI2 implements ItemCommands.PlaceholderAPI{
+public class PlaceholderAPIFallback implements ItemCommands.PlaceholderAPI{
 
     @Override
     public String setPlaceholders(Player p, String string) {

@@ -4,7 +4,7 @@ import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.entity.Player;
 
-public class PlaceholderAPI1 implements ItemCommands.PlaceholderAPI {
+public class PlaceholderAPIHook implements ItemCommands.PlaceholderAPI {
 
     @Override
     public String setPlaceholders(Player p, String string) {
